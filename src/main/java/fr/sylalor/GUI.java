@@ -7,6 +7,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.net.URL;
+import java.net.URLEncoder;
 
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
@@ -131,9 +132,9 @@ public class GUI
 						HTTP.SendRequest();
 						PDF.CreatePDF();
 						
-						// Spaces become %20 so the name fits in a URL path. For example, "my code"
-						// is fetched as my%20code.png.
-						String imageUrl = "http://www.qrcg-host.example/QRCG/QRCodes/" + QRCodeName.getText().replaceAll( " ", "%20" ) + ".png";
+						// The name is percent-encoded in UTF-8 so it fits in a URL path. For example,
+						// "my code" is fetched as my%20code.png.
+						String imageUrl = "http://www.qrcg-host.example/QRCG/QRCodes/" + URLEncoder.encode( QRCodeName.getText(), "UTF-8" ).replace( "+", "%20" ) + ".png";
 						QRCodeImage.setIcon( new ImageIcon( new URL( imageUrl ) ) );
 						// The local file keeps the raw name, spaces included.
 						String destinationFile = FileChooser.SaveDirectory + QRCodeName.getText() + ".png";

@@ -5,6 +5,7 @@ import java.io.DataOutputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 
 /**
  * 
@@ -39,9 +40,10 @@ public class HTTPRequest
 		connection.setRequestProperty( "User-Agent", USER_AGENT );
 		connection.setRequestProperty( "Accept-Language", "en-US,en;q=0.5" );
 		
-		// Only spaces are replaced, with %20; every other character is sent as typed.
-		String QRCode_data = GUI.QRCodeData.getText().replaceAll( " ", "%20" );
-		String QRCode_name = GUI.QRCodeName.getText().replaceAll( " ", "%20" );
+		// Both fields are form-encoded in UTF-8, so '&', '=', '%' and letters such as 'é' reach
+		// the server as typed.
+		String QRCode_data = URLEncoder.encode( GUI.QRCodeData.getText(), "UTF-8" );
+		String QRCode_name = URLEncoder.encode( GUI.QRCodeName.getText(), "UTF-8" );
 		System.out.print( QRCode_name );
 		System.out.print( QRCode_data );
 		

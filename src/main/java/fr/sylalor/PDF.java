@@ -8,6 +8,7 @@ import com.itextpdf.text.pdf.PdfWriter;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URL;
+import java.net.URLEncoder;
 
 public class PDF
 {
@@ -24,13 +25,15 @@ public class PDF
 	public void CreatePDF() throws Exception
 	{
 
+		FileOutputStream pdfFileout = null;
+
 		try
 		{
 			
 			String PDFFileName = FileChooser.SaveDirectory + GUI.QRCodeName.getText() + ".pdf";
 			
 			File file = new File( PDFFileName );
-			FileOutputStream pdfFileout = new FileOutputStream( file );
+			pdfFileout = new FileOutputStream( file );
 			Document doc = new Document();
 			
 			// The writer must be attached before open() so that the content reaches the file.
@@ -49,7 +52,7 @@ public class PDF
 			doc.add( para1 );
 			doc.add( para2 );
 			
-			String imageUrl = "http://www.qrcg-host.example/QRCG/QRCodes/" + GUI.QRCodeName.getText().replaceAll( " ", "%20" ) + ".png";
+			String imageUrl = "http://www.qrcg-host.example/QRCG/QRCodes/" + URLEncoder.encode( GUI.QRCodeName.getText(), "UTF-8" ).replace( "+", "%20" ) + ".png";
 			// The image is downloaded from the server, so it exists only after SendRequest has
 			// run.
 			Image image = Image.getInstance( new URL( imageUrl ) );
@@ -66,6 +69,18 @@ public class PDF
 		{
 
 			e.printStackTrace();
+
+		}
+		finally
+		{
+
+			// A failure part way leaves the PDF unfinished, but its file is still released.
+			if ( pdfFileout != null )
+			{
+
+				pdfFileout.close();
+
+			}
 
 		}
 

@@ -61,20 +61,20 @@ public class GetQRCodeTest
 	public void WritesPDFAndPNGOfTheCode( @TempDir Path Folder ) throws Exception
 	{
 
-		GUI.QRCodeName = new JTextField( "my code" );
-		GUI.QRCodeData = new JTextField( "Hello QRCG world" );
+		GUI.QRCodeName = new JTextField( "Tom & Jerry 100%" );
+		GUI.QRCodeData = new JTextField( "Fish & Chips = 100% café" );
 		FileChooser.SaveDirectory = Folder + "/";
 
 		new HTTPRequest().SendRequest();
 		new PDF().CreatePDF();
-		DownloadImage.saveImage( "http://www.qrcg-host.example/QRCG/QRCodes/my%20code.png", FileChooser.SaveDirectory + "my code.png" );
+		DownloadImage.saveImage( "http://www.qrcg-host.example/QRCG/QRCodes/Tom%20%26%20Jerry%20100%25.png", FileChooser.SaveDirectory + "Tom & Jerry 100%.png" );
 
-		String Text = PdfTextExtractor.getTextFromPage( new PdfReader( FileChooser.SaveDirectory + "my code.pdf" ), 1 );
-		assertTrue( Text.contains( "QRCode Name: my code" ), Text );
-		assertTrue( Text.contains( "QRCode Data: Hello QRCG world" ), Text );
+		String Text = PdfTextExtractor.getTextFromPage( new PdfReader( FileChooser.SaveDirectory + "Tom & Jerry 100%.pdf" ), 1 );
+		assertTrue( Text.contains( "QRCode Name: Tom & Jerry 100%" ), Text );
+		assertTrue( Text.contains( "QRCode Data: Fish & Chips = 100% café" ), Text );
 
-		BinaryBitmap Bitmap = new BinaryBitmap( new HybridBinarizer( new BufferedImageLuminanceSource( ImageIO.read( new File( FileChooser.SaveDirectory + "my code.png" ) ) ) ) );
-		assertEquals( "Hello QRCG world", new QRCodeReader().decode( Bitmap ).getText() );
+		BinaryBitmap Bitmap = new BinaryBitmap( new HybridBinarizer( new BufferedImageLuminanceSource( ImageIO.read( new File( FileChooser.SaveDirectory + "Tom & Jerry 100%.png" ) ) ) ) );
+		assertEquals( "Fish & Chips = 100% café", new QRCodeReader().decode( Bitmap ).getText() );
 
 		// A code the server has not drawn is an error, so GUI saves nothing for it.
 		assertThrows( Exception.class, () -> DownloadImage.saveImage( "http://www.qrcg-host.example/QRCG/QRCodes/none.png", FileChooser.SaveDirectory + "none.png" ) );
