@@ -104,8 +104,8 @@ public class GUI
 		QuickResponseCode.getContentPane().add( QRCodeData );
 		QRCodeData.setColumns( 10 );
 			
-		JButton btnNewButton = new JButton( "Get QRCode" );
-		btnNewButton.addMouseListener( new MouseAdapter()
+		JButton GetQRCode = new JButton( "Get QRCode" );
+		GetQRCode.addMouseListener( new MouseAdapter()
 		{
 			
 			@Override
@@ -160,8 +160,8 @@ public class GUI
 
 		});
 		
-		btnNewButton.setBounds( 327, 74, 117, 29 );
-		QuickResponseCode.getContentPane().add( btnNewButton );
+		GetQRCode.setBounds( 327, 74, 117, 29 );
+		QuickResponseCode.getContentPane().add( GetQRCode );
 		
 		QRCodeImage = new JLabel();
 		QRCodeImage.setHorizontalAlignment( SwingConstants.CENTER );
@@ -178,8 +178,8 @@ public class GUI
 		menuBar.setBackground( Color.LIGHT_GRAY );
 		QuickResponseCode.setJMenuBar( menuBar );
 		
-		JMenu mnNewMenu = new JMenu( "QRCG" );
-		menuBar.add( mnNewMenu );
+		JMenu QRCGMenu = new JMenu( "QRCG" );
+		menuBar.add( QRCGMenu );
 		
 		JMenuItem AboutQRCG = new JMenuItem( "About QRCG" );
 		AboutQRCG.addActionListener( new ActionListener()
@@ -196,7 +196,7 @@ public class GUI
 			
 		} );
 
-		mnNewMenu.add( AboutQRCG );
+		QRCGMenu.add( AboutQRCG );
 		
 		JMenuItem QuitQRCG = new JMenuItem( "Quit QRCG" );
 		QuitQRCG.addActionListener( new ActionListener()
@@ -212,7 +212,7 @@ public class GUI
 		
 		});
 		
-		mnNewMenu.add( QuitQRCG );
+		QRCGMenu.add( QuitQRCG );
 
 	}
 
